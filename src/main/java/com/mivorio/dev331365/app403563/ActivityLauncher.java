@@ -1,0 +1,62 @@
+package com.mivorio.dev331365.app403563;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Helper functions for launching new activities. 
+ */
+public final class ActivityLauncher {
+
+	public static void launchIntent(Activity parent, Intent fromIntent) {
+        ActivityHelper.beforeLaunch();
+        ActivityHelper.launch(parent, new IntentLaunch(parent, fromIntent));        
+    }
+	
+	/**
+	 * Starts the class with the given name within the application package. An Activity is launched with an
+	 * intent; any other class is instantiated and each of its declared methods named "runIntent" is invoked.
+     * @param parent an Activity context for the current application
+     * @param className the name of a class relative to the application package
+     * @param activityName the name of the activity, used in the error message
+	 */
+    public static void launchActivityByName(Activity parent, String className, String activityName) {
+    	final String myPackage = parent.getPackageName();
+    	final String fullName = myPackage + "." + className;
+    	// Launch it as an Activity, or create an instance of it and execute its runIntent() methods.
+    	try {
+    		final Class<Activity> activityClass = Activity.class;
+    		final Class<?> sClass = Class.forName(fullName);
+    		if (activityClass.isAssignableFrom(sClass) == true) {
+                Class<? extends Activity> forward = (Class<? extends Activity>) sClass;
+                Intent intent = new Intent(parent, forward);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ActivityHelper.beforeLaunch();
+                ActivityHelper.launch(parent, new IntentLaunch(parent, intent));
+    		} else {
+	        	final Object instance = sClass.newInstance();
+	        	final Method[] methods = sClass.getDeclaredMethods();
+	        	final int methodCount = methods.length;
+	        	for (int i = 0; i < methodCount; i++) {
+	        		Method m = methods[i];
+	        		final String methodName = m.getName();
+	        		if (methodName.equals("runIntent")) {
+	        			try {
+							m.invoke(instance, parent);
+						} catch (InvocationTargetException ix) {
+						}
+	        		}
+	        	}
+    		}
+        } catch (ClassNotFoundException e) {
+        	String fail = "Unknown class '" + fullName + "' for '" + activityName + "' activity.";
+        } catch (InstantiationException e) {
+        	// Nothing to be done
+        } catch (IllegalAccessException e) {
+        	// Nothing to be done
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivorio.dev331365.app403563;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,56 @@
+package com.mivorio.dev331365.app403563;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class ImageLoader {
+
+	final DrawableCache cache;
+	final Handler handler = new Handler();
+	final ArrayList<ImageRequest> pendingRequests;
+	final ImageLoadWorker worker = new ImageLoadWorker(this);
+	WeakReference<Context> contextRef = null;
+	WeakReference<TypedArray> typedArrayRef = null;
+	private int iconArrayId = 0;
+	Thread workerThread = new Thread(worker);
+
+	ImageLoader(DrawableCache cache, Context context) {
+		this.cache = cache;
+		pendingRequests = new ArrayList<ImageRequest>();
+		iconArrayId = R.array.activity_000_icons;
+        contextRef = new WeakReference<Context>(context);
+		Resources resources = context.getResources();
+		if (resources != null) {
+			typedArrayRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_000_icons));
+		}
+	}
+
+	/**
+	 * Recycle the TypedArray of icons, if it is still held.
+	 */
+	public void recycleIcons() {
+		if (typedArrayRef != null) {
+			TypedArray typedArray = typedArrayRef.get();
+			if (typedArray != null) {
+				typedArray.recycle();
+			}
+		}
+	}
+
+	/**
+	 * Recycle the current TypedArray of icons and obtain a fresh one from the given resources.
+	 */
+	public void reloadIcons(Resources localResources) {
+		recycleIcons();
+		// Create a new TypedArray (if resources are given)
+		if (localResources != null) {
+			typedArrayRef = new WeakReference<TypedArray>(localResources.obtainTypedArray(iconArrayId));
+		}
+	}
+
+}
