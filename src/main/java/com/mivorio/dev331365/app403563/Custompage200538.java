@@ -65,7 +65,7 @@ public class Custompage200538 extends SherlockActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.onBackPressed(this);
+        ActivityHelper.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -77,14 +77,14 @@ public class Custompage200538 extends SherlockActivity {
 
         // -1 means unset, so the mode is looked up only if nothing set it earlier.
         if (actionBarMode == -1) {
-            actionBarMode = ActionBarHelper.getActionBarMode(this);
+            actionBarMode = ActionBarHelper.getActionBarTheme(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            ActionBarHelper.setHomeIcon(actionBar, false, resolver.resolve(this, "button_grid"));
-            ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
+            ActionBarHelper.configureHome(actionBar, false, resolver.resolve(this, "button_grid"));
+            ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
         }
 
         // Must run before onResume and onPause call CookieSyncManager.getInstance().
@@ -165,7 +165,7 @@ public class Custompage200538 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityHelper.onDestroy(this);
+        ActivityHelper.onActivityDestroy(this);
         super.onDestroy();
     }
 
@@ -204,7 +204,7 @@ public class Custompage200538 extends SherlockActivity {
 
     @Override
     protected void onPause() {
-        ActivityHelper.onPause(this);
+        ActivityHelper.onActivityPause(this);
         super.onPause();
         // The WebView pauses after the activity itself, and cookie syncing stops until onResume
         // restarts it.
@@ -222,7 +222,7 @@ public class Custompage200538 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        ActivityHelper.onResume(this);
+        ActivityHelper.onActivityResume(this);
     }
 
     @Override
@@ -234,15 +234,15 @@ public class Custompage200538 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityHelper.onStart(this);
+        ActivityHelper.onActivityStart(this);
         ActionBar actionBar = getSupportActionBar();
         // Reapplies the mode chosen in onCreate each time the activity becomes visible.
-        ActionBarHelper.applyActionBarMode(actionBar, actionBarMode);
+        ActionBarHelper.updateTheme(actionBar, actionBarMode);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityHelper.onStop(this);
+        ActivityHelper.onActivityStop(this);
     }
 }

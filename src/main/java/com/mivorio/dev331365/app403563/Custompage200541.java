@@ -89,7 +89,7 @@ public class Custompage200541 extends SherlockActivity
                 final ActionBar actionBar = getSupportActionBar();
                 if(actionBar != null)
                 {
-                        ActionBarHelper.configureHome(actionBar, false, iconResolver.resolveIcon(this, "button_grid"));
+                        ActionBarHelper.configureHome(actionBar, false, iconResolver.resolve(this, "button_grid"));
                         ActionBarHelper.applyTheme(this, actionBar, actionBarTheme);
                 }
 
@@ -151,7 +151,7 @@ public class Custompage200541 extends SherlockActivity
                 }
 
                final LinearLayout contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
-       				ActivityHelper.attachAdView(this, contentLayout, AdPosition.NONE);
+       				ActivityHelper.setupAds(this, contentLayout, AdPosition.NONE);
 
             	SessionTracker.track(this);
         }

@@ -42,11 +42,11 @@ public class Custompage200563 extends SherlockActivity {
 
         // -1 marks the theme as not yet resolved, so it is fetched only once.
         if (themeId == -1) {
-            themeId = ActionBarHelper.getThemeId(this);
+            themeId = ActionBarHelper.getActionBarTheme(this);
         }
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setHomeButton(actionBar, false, iconLoader.resolve(this, "button_grid"));
+            ActionBarHelper.configureHome(actionBar, false, iconLoader.resolve(this, "button_grid"));
             ActionBarHelper.applyTheme(this, actionBar, themeId);
         }
 
@@ -162,7 +162,7 @@ public class Custompage200563 extends SherlockActivity {
         Dialog dialog;
         switch (id) {
             case 0:
-                dialog = DialogFactory.create(this);
+                dialog = DialogFactory.createDialog(this);
                 break;
             default:
                 dialog = super.onCreateDialog(id);
@@ -214,7 +214,7 @@ public class Custompage200563 extends SherlockActivity {
                 break;
             default:
                 // The superclass is asked only when the helper did not handle the item.
-                retValue = ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
+                retValue = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
                 break;
         }
         return retValue;
@@ -254,7 +254,7 @@ public class Custompage200563 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         ActivityHelper.onActivityStart(this);
-        ActionBarHelper.applyActionBarTheme(getSupportActionBar(), themeId);
+        ActionBarHelper.updateTheme(getSupportActionBar(), themeId);
     }
 
     @Override

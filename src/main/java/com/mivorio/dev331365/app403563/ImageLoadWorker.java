@@ -57,6 +57,7 @@ final class ImageLoadWorker implements Runnable {
                         }
                     }
                 }
+                loader.workerRunning = false;
             }
     }
 }

@@ -18,6 +18,8 @@ public final class ImageLoader {
 	WeakReference<TypedArray> typedArrayRef = null;
 	private int iconArrayId = 0;
 	Thread workerThread = new Thread(worker);
+	/** Set while a worker thread serves pendingRequests; guarded by the worker. */
+	boolean workerRunning = false;
 
 	ImageLoader(DrawableCache cache, Context context) {
 		this.cache = cache;
@@ -27,6 +29,26 @@ public final class ImageLoader {
 		Resources resources = context.getResources();
 		if (resources != null) {
 			typedArrayRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_000_icons));
+		}
+	}
+
+	/**
+	 * Queue a request for the icon at the given index; the callback gets it on the main thread.
+	 * A worker thread is started when none is serving the queue.
+	 */
+	public void loadIcon(int iconIndex, DrawableCallback callback) {
+		ImageRequest request = new ImageRequest(this);
+		request.iconIndex = iconIndex;
+		request.callback = callback;
+		synchronized (worker) {
+			pendingRequests.add(request);
+			if (!workerRunning) {
+				workerRunning = true;
+				if (workerThread.getState() != Thread.State.NEW) {
+					workerThread = new Thread(worker);
+				}
+				workerThread.start();
+			}
 		}
 	}
 

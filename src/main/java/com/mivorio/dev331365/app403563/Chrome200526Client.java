@@ -4,14 +4,14 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
-final class CustomPageChromeClient extends
+final class Chrome200526Client extends
 WebChromeClient {
 
 
-	final Custompage200518 page;
+	final Custompage200526 page;
 
 
-	CustomPageChromeClient(final Custompage200518 webPage) {
+	Chrome200526Client(final Custompage200526 webPage) {
 
 
 		page = webPage;

@@ -1,0 +1,27 @@
+package com.mivorio.dev331365.app403563;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+final class Custompage200541ChromeClient extends WebChromeClient {
+	final Custompage200541 page;
+
+	Custompage200541ChromeClient(final Custompage200541 webPage, final byte unused) {
+		page = webPage;
+	}
+
+	@Override
+	public void onExceededDatabaseQuota(final String url, final String databaseIdentifier, final long currentQuota,
+			final long estimatedSize, final long totalUsed, final WebStorage.QuotaUpdater updater) {
+		updater.updateQuota(estimatedSize * 2);
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(final String origin,
+			final GeolocationPermissions.Callback callback) {
+		if (page.geolocationEnabled) {
+			callback.invoke(origin, true /* allow whoever asks for */, false /* don't store state about this decision */);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.mivorio.dev331365.app403563;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download to the system as a VIEW intent.
+ */
+final class Download200529Listener implements DownloadListener {
+	final Custompage200529 page;
+
+	Download200529Listener(final Custompage200529 webPage) {
+		page = webPage;
+	}
+
+	@Override
+	public void onDownloadStart(final String url, final String userAgent, final String contentDisposition,
+			final String mimetype, final long contentLength) {
+		ActivityLauncher.launchIntent(page, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}
