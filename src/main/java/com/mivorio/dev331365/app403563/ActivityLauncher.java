@@ -2,6 +2,7 @@ package com.mivorio.dev331365.app403563;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -47,16 +48,18 @@ public final class ActivityLauncher {
 	        			try {
 							m.invoke(instance, parent);
 						} catch (InvocationTargetException ix) {
+							Log.e("ActivityLauncher", "runIntent of '" + fullName + "' failed.", ix.getCause());
 						}
 	        		}
 	        	}
     		}
         } catch (ClassNotFoundException e) {
         	String fail = "Unknown class '" + fullName + "' for '" + activityName + "' activity.";
+        	Log.e("ActivityLauncher", fail);
         } catch (InstantiationException e) {
-        	// Nothing to be done
+        	Log.e("ActivityLauncher", "Cannot create '" + fullName + "' for '" + activityName + "' activity.", e);
         } catch (IllegalAccessException e) {
-        	// Nothing to be done
+        	Log.e("ActivityLauncher", "Cannot run '" + fullName + "' for '" + activityName + "' activity.", e);
         }
     }
 }

@@ -227,6 +227,7 @@ public class Custompage200526 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Fills the bundle that onCreate later passes to restoreState.
         webView.saveState(outState);
     }

@@ -272,6 +272,7 @@ public class Custompage200547 extends SherlockActivity
         @Override
         protected void onSaveInstanceState(Bundle outState)
         {
+                super.onSaveInstanceState(outState);
                 // Save web history
                 webView.saveState(outState);
         }	

@@ -244,6 +244,7 @@ public class Custompage200557 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the WebView history into the bundle that onCreate passes to restoreState after a
         // restart.
         webView.saveState(outState);

@@ -245,6 +245,7 @@ public class Custompage200567 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the WebView history into the bundle that onCreate passes to restoreState after a
         // restart.
         webView.saveState(outState);
