@@ -25,26 +25,19 @@ public final class ActivityLauncher {
      * @param activityName the name of the activity, used in the error message
 	 */
     public static void launchActivityByName(Activity parent, String className, String activityName) {
-    	final String myPackage = parent.getPackageName();
-    	final String fullName = myPackage + "." + className;
+    	final String fullName = parent.getPackageName() + "." + className;
     	// Launch it as an Activity, or create an instance of it and execute its runIntent() methods.
     	try {
-    		final Class<Activity> activityClass = Activity.class;
-    		final Class<?> sClass = Class.forName(fullName);
-    		if (activityClass.isAssignableFrom(sClass) == true) {
-                Class<? extends Activity> forward = (Class<? extends Activity>) sClass;
-                Intent intent = new Intent(parent, forward);
+    		final Class<?> targetClass = Class.forName(fullName);
+    		if (Activity.class.isAssignableFrom(targetClass)) {
+                Intent intent = new Intent(parent, targetClass);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ActivityHelper.beforeLaunch();
                 ActivityHelper.launch(parent, new IntentLaunch(parent, intent));
     		} else {
-	        	final Object instance = sClass.newInstance();
-	        	final Method[] methods = sClass.getDeclaredMethods();
-	        	final int methodCount = methods.length;
-	        	for (int i = 0; i < methodCount; i++) {
-	        		Method m = methods[i];
-	        		final String methodName = m.getName();
-	        		if (methodName.equals("runIntent")) {
+	        	final Object instance = targetClass.newInstance();
+	        	for (Method m : targetClass.getDeclaredMethods()) {
+	        		if (m.getName().equals("runIntent")) {
 	        			try {
 							m.invoke(instance, parent);
 						} catch (InvocationTargetException ix) {
