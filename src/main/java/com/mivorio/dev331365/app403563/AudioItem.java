@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * An item of audio to play, passed between components as a Parcelable.
  */
 public final class AudioItem implements Parcelable {
-	public static final Parcelable.Creator CREATOR = new AudioItemCreator();
+	public static final Parcelable.Creator<AudioItem> CREATOR = new AudioItemCreator();
 
 	@Override
 	public int describeContents() {

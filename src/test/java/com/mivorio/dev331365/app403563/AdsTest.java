@@ -86,7 +86,7 @@ public class AdsTest {
         parcel.writeParcelable(new AudioItem(), 0);
         parcel.setDataPosition(0);
         assertTrue(parcel.readParcelable(AudioItem.class.getClassLoader()) instanceof AudioItem);
-        assertEquals(2, ((Object[]) AudioItem.CREATOR.newArray(2)).length);
+        assertEquals(2, AudioItem.CREATOR.newArray(2).length);
         parcel.recycle();
     }
 }
