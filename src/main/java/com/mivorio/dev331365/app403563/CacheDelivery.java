@@ -3,18 +3,18 @@ package com.mivorio.dev331365.app403563;
 import android.graphics.drawable.Drawable;
 
 final class CacheDelivery implements Runnable {
-	final ImageLoadWorker loader;
+	final ImageLoadWorker worker;
 	final ImageRequest request;
 
-	CacheDelivery(ImageLoadWorker loader, ImageRequest request) {
-		this.loader = loader;
+	CacheDelivery(ImageLoadWorker worker, ImageRequest request) {
+		this.worker = worker;
 		this.request = request;
 	}
 
 	@Override
 	public void run() {
 		if (request.callback != null) {
-			Drawable drawable = loader.loader.cache.get(request.iconIndex);
+			Drawable drawable = worker.loader.cache.get(request.iconIndex);
 			if (drawable != null) {
 				request.callback.onDrawableLoaded(drawable);
 			}

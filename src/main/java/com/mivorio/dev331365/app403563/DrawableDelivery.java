@@ -3,12 +3,12 @@ package com.mivorio.dev331365.app403563;
 import android.graphics.drawable.Drawable;
 
 final class DrawableDelivery implements Runnable {
-	final ImageLoadWorker loader;
+	final ImageLoadWorker worker;
 	final ImageRequest request;
 	final Drawable drawable;
 
-	DrawableDelivery(ImageLoadWorker loader, ImageRequest request, Drawable drawable) {
-		this.loader = loader;
+	DrawableDelivery(ImageLoadWorker worker, ImageRequest request, Drawable drawable) {
+		this.worker = worker;
 		this.request = request;
 		this.drawable = drawable;
 	}

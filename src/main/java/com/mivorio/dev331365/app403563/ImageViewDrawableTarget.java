@@ -7,11 +7,11 @@ import java.lang.ref.SoftReference;
 
 public final class ImageViewDrawableTarget implements DrawableCallback {
 	private final SoftReference<ImageView> viewRef;
-	private final int tagId;
+	private final int iconIndex;
 
 	public ImageViewDrawableTarget(ImageView targetView, int iconIndex) {
 		viewRef = new SoftReference<ImageView>(targetView);
-		tagId = iconIndex;
+		this.iconIndex = iconIndex;
 	}
 
 	@Override
@@ -21,9 +21,9 @@ public final class ImageViewDrawableTarget implements DrawableCallback {
 			// Check the image view to see if it is still waiting for the
 			// image that was requested
 			Object tag = imageView.getTag();
-			if (tag != null && tag instanceof Integer) {
+			if (tag instanceof Integer) {
 				int tagIndex = (Integer) tag;
-				if (tagIndex == tagId) {
+				if (tagIndex == iconIndex) {
 					imageView.setTag(null);
 					imageView.setImageDrawable(loadedIcon);
 				}

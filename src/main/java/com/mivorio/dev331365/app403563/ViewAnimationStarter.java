@@ -18,7 +18,6 @@ final class ViewAnimationStarter implements Runnable {
 	@Override
 	public void run() {
 		View view = viewRef.get();
-		Animation animation = this.animation;
 		if ((view != null) && (animation != null) && (view.getVisibility() != View.GONE)) {
 			view.startAnimation(animation);
 		}
