@@ -50,7 +50,7 @@ public final class ActivityHelper {
 	}
 
 	public static void onActivityStop(Activity activity) {
-		FallbackChain.checkNetworks();
+		FallbackChain.stopNetworks();
 	}
 
 	public static void onActivityDestroy(Activity activity) {
@@ -58,6 +58,6 @@ public final class ActivityHelper {
 	}
 
 	public static void onActivityBackPressed(Activity activity) {
-		FallbackChain.checkNetworksAgain();
+		FallbackChain.backPressedNetworks();
 	}
 }

@@ -124,49 +124,7 @@ public final class FallbackChain implements AdNetwork {
 	/**
 	 *  Nothing is called on the networks here.
 	 */
-	static void checkNetworks() {
-		if (networkAb != null) {
-			NetworkAb network = networkAb;
-		}
-		if (networkDj != null) {
-			NetworkDj network = networkDj;
-		}
-		if (networkDk != null) {
-			NetworkDk network = networkDk;
-		}
-		if (networkAf != null) {
-			NetworkAf network = networkAf;
-		}
-		if (networkDh != null) {
-			NetworkDh network = networkDh;
-		}
-		if (leadBoltNetwork != null) {
-			LeadBoltNetwork network = leadBoltNetwork;
-		}
-		if (networkZ != null) {
-			NetworkSlotZ network = networkZ;
-		}
-		if (networkAi != null) {
-			NetworkAi network = networkAi;
-		}
-		if (networkDp != null) {
-			NetworkDp network = networkDp;
-		}
-		if (noAdNetwork != null) {
-			NoAdNetwork network = noAdNetwork;
-		}
-		if (networkDx != null) {
-			NetworkDx network = networkDx;
-		}
-		if (networkAh != null) {
-			NetworkAh network = networkAh;
-		}
-		if (networkAg != null) {
-			NetworkAg network = networkAg;
-		}
-		if (networkDy != null) {
-			NetworkDy network = networkDy;
-		}
+	static void stopNetworks() {
 	}
 
 	static void releaseNetworks() {
@@ -220,49 +178,7 @@ public final class FallbackChain implements AdNetwork {
 	/**
 	 *  Nothing is called on the networks here.
 	 */
-	static void checkNetworksAgain() {
-		if (networkAb != null) {
-			NetworkAb network = networkAb;
-		}
-		if (networkDj != null) {
-			NetworkDj network = networkDj;
-		}
-		if (networkDk != null) {
-			NetworkDk network = networkDk;
-		}
-		if (networkAf != null) {
-			NetworkAf network = networkAf;
-		}
-		if (networkDh != null) {
-			NetworkDh network = networkDh;
-		}
-		if (leadBoltNetwork != null) {
-			LeadBoltNetwork network = leadBoltNetwork;
-		}
-		if (networkZ != null) {
-			NetworkSlotZ network = networkZ;
-		}
-		if (networkAi != null) {
-			NetworkAi network = networkAi;
-		}
-		if (networkDp != null) {
-			NetworkDp network = networkDp;
-		}
-		if (noAdNetwork != null) {
-			NoAdNetwork network = noAdNetwork;
-		}
-		if (networkDx != null) {
-			NetworkDx network = networkDx;
-		}
-		if (networkAh != null) {
-			NetworkAh network = networkAh;
-		}
-		if (networkAg != null) {
-			NetworkAg network = networkAg;
-		}
-		if (networkDy != null) {
-			NetworkDy network = networkDy;
-		}
+	static void backPressedNetworks() {
 	}
 
 	static void pauseNetworks(final Activity activity) {
@@ -311,17 +227,16 @@ public final class FallbackChain implements AdNetwork {
 	}
 	
 	/**
-	 *  Reset the mCurrentFallbackIndex counter for the fallback chain. 
+	 *  Reset the fallbackIndex counter for the fallback chain. 
 	 */
 	@Override
 	public final void resetFallbackIndex() {
-		final String returnFrag = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
 		fallbackIndex = 0;
 	}
 
 
 	/**
-	 * Starts at mCurrentFallbackIndex+1 and searches upward for the next network to use. Outside debug mode
+	 * Starts at fallbackIndex+1 and searches upward for the next network to use. Outside debug mode
 	 * no network is chosen; in debug mode only LeadBolt can be chosen at its slot.
 	 */
 	@Override
@@ -329,8 +244,6 @@ public final class FallbackChain implements AdNetwork {
 		if (parent == null) {
 			return;
 		}
-		String helperFrag = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-		helperFrag = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
 		fallbackIndex++;
 		// No network found yet.
 		SlideAdView target = null;
@@ -344,7 +257,6 @@ public final class FallbackChain implements AdNetwork {
 				leadBoltNetwork = new LeadBoltNetwork();
 			}
 			target = leadBoltNetwork;
-			helperFrag = "chose LeadBolt, index: " + iterate;
 			break;
 		}
 		if (target != null) {
