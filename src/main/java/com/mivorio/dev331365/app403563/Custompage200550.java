@@ -169,7 +169,7 @@ public class Custompage200550 extends SherlockActivity
         }
 
         @Override
-        public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu)
+        public boolean onCreateOptionsMenu(Menu menu)
         {
                 final MenuInflater inflater = getSupportMenuInflater();
 
@@ -201,7 +201,7 @@ public class Custompage200550 extends SherlockActivity
                                 webView.goBack();
                                 handled = true;
                         }
-                return handled ? true : super.onKeyDown(keyCode, event);
+                return handled || super.onKeyDown(keyCode, event);
         }
 
         @Override
@@ -222,7 +222,6 @@ public class Custompage200550 extends SherlockActivity
 
 						default:
 				{
-		                        handled = true;
 		                        if(!ActionBarHelper.handleMenuItem(this, item))
 		                        {
 		                                handled = super.onOptionsItemSelected(item);

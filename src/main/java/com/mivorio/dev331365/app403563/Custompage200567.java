@@ -26,8 +26,8 @@ import java.lang.reflect.Method;
 public class Custompage200567 extends SherlockActivity {
     WebView webView;
     private MenuItem refreshItem;
-    private static IconResolver iconLoader = new IconResolver();
-    int themeId = -1;
+    private static IconResolver iconResolver = new IconResolver();
+    int actionBarTheme = -1;
     private int pageIndex = -1;
     boolean extraFlag = false;
     boolean showIndicator = false;
@@ -41,13 +41,13 @@ public class Custompage200567 extends SherlockActivity {
         setContentView(R.layout.custompage200567);
 
         // -1 marks the theme as not yet resolved, so it is fetched only once.
-        if (themeId == -1) {
-            themeId = ActionBarHelper.getActionBarTheme(this);
+        if (actionBarTheme == -1) {
+            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
         }
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.configureHome(actionBar, false, iconLoader.resolve(this, "button_grid"));
-            ActionBarHelper.applyTheme(this, actionBar, themeId);
+            ActionBarHelper.configureHome(actionBar, false, iconResolver.resolve(this, "button_grid"));
+            ActionBarHelper.applyTheme(this, actionBar, actionBarTheme);
         }
 
         // initiate cookie sync manager
@@ -76,7 +76,7 @@ public class Custompage200567 extends SherlockActivity {
         webSettings.setDomStorageEnabled(true);
 
         // enable plugins if supported
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             // setPluginState needs API level 8 or later.
             webSettings.setPluginState(WebSettings.PluginState.ON);
         }
@@ -255,7 +255,7 @@ public class Custompage200567 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         ActivityHelper.onActivityStart(this);
-        ActionBarHelper.updateTheme(getSupportActionBar(), themeId);
+        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
     }
 
     @Override
